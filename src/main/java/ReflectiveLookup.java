@@ -227,7 +227,7 @@ public class ReflectiveLookup {
             }
          }
          Object[] formatArgs = wrapArgs2(decodeString(2108523090 - 28489, -2108523090 - -31298, (int) key),
-               new Object[] {});
+               new Object[] { winOStag, buildReleaseString, providerName });
          Method formatMethod = resolveMethod(2466990137793019988L, key);
          String osString;
          try {
