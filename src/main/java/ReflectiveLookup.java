@@ -11,7 +11,7 @@ public class ReflectiveLookup {
    private static final long[]     encodedLongs;
    private static final Integer[]  integerCache;
    private static final Object[]   resolvedMembers = new Object[28];
-   private static final String[]   stringCache2    = new String[28];
+   private static final String[]   memberDescriptors = new String[28];
 
    static {
       try {
@@ -1155,10 +1155,10 @@ public class ReflectiveLookup {
                               .intValue();
    }
 
-   private static int computeCacheIndex(long msg0, long msg1) {
-      long mixed = msg0 ^ (msg1 << 48 | msg1);
+   private static int computeCacheIndex(long memberId, long callerKey) {
+      long mixed = memberId ^ (callerKey << 48 | callerKey);
       int index = (int) (mixed >>> 46);
-      if (stringCache2[index] != null) {
+      if (memberDescriptors[index] != null) {
          return index;
       }
       Object marker = resolvedMembers[index];
@@ -1376,7 +1376,7 @@ public class ReflectiveLookup {
          }
          chars[k] ^= key;
       }
-      stringCache2[index] = new String(chars);
+      memberDescriptors[index] = new String(chars);
       return index;
    }
 
@@ -1386,9 +1386,9 @@ public class ReflectiveLookup {
       resolvedMembers[2] = "";
       resolvedMembers[3] = "";
       resolvedMembers[4] = int.class;
-      stringCache2[4] = "";
+      memberDescriptors[4] = "";
       resolvedMembers[5] = boolean.class;
-      stringCache2[5] = "";
+      memberDescriptors[5] = "";
       resolvedMembers[6] = "";
       resolvedMembers[7] = "";
       resolvedMembers[8] = "";
@@ -1413,13 +1413,13 @@ public class ReflectiveLookup {
       resolvedMembers[27] = "";
    }
 
-   private static Class resolveClass(long msg0, long msg1) {
-      int index = computeCacheIndex(msg0, msg1);
+   private static Class resolveClass(long memberId, long callerKey) {
+      int index = computeCacheIndex(memberId, callerKey);
       Object cached = resolvedMembers[index];
       Class result;
       try {
          if (cached instanceof String) {
-            result = Class.forName(stringCache2[index]);
+            result = Class.forName(memberDescriptors[index]);
             resolvedMembers[index] = result;
             return result;
          }
@@ -1460,12 +1460,12 @@ public class ReflectiveLookup {
       return null;
    }
 
-   private static Field resolveField(long msg0, long msg1) {
-      int index = computeCacheIndex(msg0, msg1);
+   private static Field resolveField(long memberId, long callerKey) {
+      int index = computeCacheIndex(memberId, callerKey);
       Object cached = resolvedMembers[index];
       if (cached instanceof String) {
          // Descriptor: owner class id, field name and field type id, separated by '\b'; ids are base 36
-         String descriptor = stringCache2[index];
+         String descriptor = memberDescriptors[index];
          int posA = descriptor.indexOf('\b');
          String ownerId = descriptor.substring(0, posA);
          Class owner = resolveClass(Long.parseLong(ownerId, 36), 0L);
@@ -1552,12 +1552,12 @@ public class ReflectiveLookup {
       return null;
    }
 
-   private static Method resolveMethod(long msg0, long msg1) {
-      int index = computeCacheIndex(msg0, msg1);
+   private static Method resolveMethod(long memberId, long callerKey) {
+      int index = computeCacheIndex(memberId, callerKey);
       Object cached = resolvedMembers[index];
       if (cached instanceof String) {
          // Descriptor: owner class id, method name, parameter type ids, then the return type id
-         String descriptor = stringCache2[index];
+         String descriptor = memberDescriptors[index];
          int posA = descriptor.indexOf('\b');
          Class owner = resolveClass(Long.parseLong(descriptor.substring(0, posA), 36), 0L);
          posA++;
