@@ -109,8 +109,7 @@ public class ReflectiveLookup {
    public static String getWindowsVersionString(Object[] encArgs) {
       try {
          long key = ((Long) encArgs[0]).longValue();
-         long nonce = key ^ 0x71de96228077L;
-         long seed = key ^ 0x56e35a685e4eL;
+         long releaseNameKey = key ^ 0x71de96228077L;
          boolean skip = Flags.skipChecks;
          OSVERSIONINFOEX osvi = new OSVERSIONINFOEX();
          Object versionTarget = resolveField(2466950949762034545L, key).get(null);
@@ -139,9 +138,9 @@ public class ReflectiveLookup {
             throw e.getTargetException();
          }
 
-         int buildReleaseInt;
+         int buildRelease;
          if (skip) {
-            buildReleaseInt = numbersOk ? 1 : 0;
+            buildRelease = numbersOk ? 1 : 0;
          } else {
             if (!numbersOk) {
                return "";
@@ -155,23 +154,21 @@ public class ReflectiveLookup {
                throw e.getTargetException();
             }
 
-            buildReleaseInt = buildValue & decodeInt(8116, 0x5f907899daaf2cf9L ^ key);
+            buildRelease = buildValue & decodeInt(8116, 0x5f907899daaf2cf9L ^ key);
          }
-         int buildRelease = buildReleaseInt;
-         int tagId = buildRelease;
          int tagSalt = decodeInt(14209, 0x4ed99d24737e04cbL ^ key);
          String winOStag;
          if (key > 0L) {
-            if (tagId >= tagSalt) {
+            if (buildRelease >= tagSalt) {
                winOStag = decodeString(2108523090 - 28468, 2108523090 - 9201, (int) key);
             } else {
                winOStag = decodeString(2108523090 - 28495, 2108523090 - 4377, (int) key);
             }
          } else {
-            winOStag = decodeString(tagId, tagSalt, (int) key);
+            winOStag = decodeString(buildRelease, tagSalt, (int) key);
          }
          Object[] releaseArgs = wrapArg(new Object[] {
-                     Long.valueOf(nonce), Integer.valueOf(buildRelease) });
+                     Long.valueOf(releaseNameKey), Integer.valueOf(buildRelease) });
          Method releaseMethod = resolveMethod(2467867023367580917L, key);
          String releaseName;
          try {
@@ -180,7 +177,6 @@ public class ReflectiveLookup {
             throw e.getTargetException();
          }
 
-         String buildReleaseString = releaseName;
          Object[] providerArgs = wrapArg(new Object[] {});
          Method providerMethod = resolveMethod(2467121685899347653L, key);
          Object provider;
@@ -199,35 +195,33 @@ public class ReflectiveLookup {
             throw e.getTargetException();
          }
 
-         Object productWmiObj = buildReleaseString;
+         Object fallbackCheck = releaseName;
          if (key >= 0L) {
             if (skip) {
-               return (String) productWmiObj;
+               return (String) fallbackCheck;
             }
 
             Object[] checkArgs = emptyArgs();
             Method checkMethod = resolveMethod(2467180017653662619L, key);
-            Object checkResult;
             try {
-               checkResult = checkMethod.invoke(productWmiObj, checkArgs);
+               fallbackCheck = checkMethod.invoke(fallbackCheck, checkArgs);
             } catch (InvocationTargetException e) {
                throw e.getTargetException();
             }
-            productWmiObj = checkResult;
          }
-         boolean needsFallback = ((Boolean) productWmiObj).booleanValue();
+         boolean needsFallback = ((Boolean) fallbackCheck).booleanValue();
 
          if (needsFallback) {
             Object[] fallbackArgs = wrapInt(buildRelease);
             Method fallbackMethod = resolveMethod(2467227282839006023L, key);
             try {
-               buildReleaseString = (String) fallbackMethod.invoke(null, fallbackArgs);
+               releaseName = (String) fallbackMethod.invoke(null, fallbackArgs);
             } catch (InvocationTargetException e) {
                throw e.getTargetException();
             }
          }
          Object[] formatArgs = wrapArgs2(decodeString(2108523090 - 28489, -2108523090 - -31298, (int) key),
-               new Object[] { winOStag, buildReleaseString, providerName });
+               new Object[] { winOStag, releaseName, providerName });
          Method formatMethod = resolveMethod(2466990137793019988L, key);
          String osString;
          try {
