@@ -342,7 +342,6 @@ public class ReflectiveLookup {
       int cacheIndex = (i ^ seed ^ 0x3132) & 0xFFFF;
       if (stringCache[cacheIndex] == null) {
          char[] chars = decodedStrings[cacheIndex].toCharArray();
-         int bKey;
          int cKey;
          switch (chars[0] & 0xFF) {
             case 0:
@@ -1113,13 +1112,12 @@ public class ReflectiveLookup {
             default:
                cKey = 26;
          }
-         bKey = cKey;
          int mixed = j ^ seed;
-         int lowKey = (mixed & 0xFF) - bKey;
+         int lowKey = (mixed & 0xFF) - cKey;
          if (lowKey < 0) {
             lowKey += 256;
          }
-         int highKey = ((mixed & 0xFFFF) >>> 8) - bKey;
+         int highKey = ((mixed & 0xFFFF) >>> 8) - cKey;
          if (highKey < 0) {
             highKey += 256;
          }
