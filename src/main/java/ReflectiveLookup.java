@@ -338,8 +338,8 @@ public class ReflectiveLookup {
       }
    }
 
-   private static String decodeString(int i, int j, int seed) {
-      int cacheIndex = (i ^ seed ^ 0x3132) & 0xFFFF;
+   private static String decodeString(int indexId, int keyId, int seed) {
+      int cacheIndex = (indexId ^ seed ^ 0x3132) & 0xFFFF;
       if (stringCache[cacheIndex] == null) {
          char[] chars = decodedStrings[cacheIndex].toCharArray();
          int cKey;
@@ -1112,7 +1112,7 @@ public class ReflectiveLookup {
             default:
                cKey = 26;
          }
-         int mixed = j ^ seed;
+         int mixed = keyId ^ seed;
          int lowKey = (mixed & 0xFF) - cKey;
          if (lowKey < 0) {
             lowKey += 256;
